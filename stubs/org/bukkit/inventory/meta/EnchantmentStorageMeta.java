@@ -1,0 +1,22 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+import java.util.EnumMap;
+import java.util.Map;
+import org.bukkit.enchantments.Enchantment;
+
+public class EnchantmentStorageMeta extends Repairable {
+
+    private final Map<Enchantment, Integer> stored = new EnumMap<>(Enchantment.class);
+
+    public boolean addStoredEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+        if (level > enchantment.maxLevel && !ignoreLevelRestriction) {
+            return false;
+        }
+        stored.put(enchantment, level);
+        return true;
+    }
+
+    @Override
+    public String toString() { return stored.toString(); }
+}

@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+public class Repairable {
+
+    public int repairCost;
+
+    public int getRepairCost() { return repairCost; }
+}
