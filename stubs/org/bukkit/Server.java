@@ -51,9 +51,8 @@ public class Server {
     }
 
     private void prepare(InventoryView anvil) throws Exception {
-        PrepareAnvilEvent event = new PrepareAnvilEvent(anvil, new ItemStack(Material.AIR, 1));
-        dispatch(event);
-        anvil.setItem(2, event.getResult().getType() == Material.AIR ? null : event.getResult());
+        anvil.clear(2);
+        dispatch(new PrepareAnvilEvent(anvil));
     }
 
     public static void main(String[] args) throws Exception {

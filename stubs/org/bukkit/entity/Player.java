@@ -15,7 +15,7 @@ public class Player {
 
     public int getLevel() { return level; }
 
-    public void giveExpLevels(int amount) { level = Math.max(0, level + amount); }
+    public void giveExpLevels(int amount) { level += amount; }
 
     public void sendMessage(String text) { System.out.println(text); }
 

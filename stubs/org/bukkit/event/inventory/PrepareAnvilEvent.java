@@ -4,7 +4,11 @@ package org.bukkit.event.inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-public record PrepareAnvilEvent(InventoryView getView, ItemStack getResult) {
+public record PrepareAnvilEvent(InventoryView getView) {
 
     public InventoryView getInventory() { return getView; }
+
+    public ItemStack getResult() { return getView.getItem(2); }
+
+    public void setResult(ItemStack result) { getView.setItem(2, result); }
 }

@@ -9,12 +9,11 @@ public class EnchantmentStorageMeta extends Repairable {
 
     private final Map<Enchantment, Integer> stored = new EnumMap<>(Enchantment.class);
 
-    public boolean addStoredEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+    public void addStoredEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
         if (level > enchantment.maxLevel && !ignoreLevelRestriction) {
-            return false;
+            return;
         }
         stored.put(enchantment, level);
-        return true;
     }
 
     @Override

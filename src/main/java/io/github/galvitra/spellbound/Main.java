@@ -14,6 +14,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.inventory.PrepareAnvilEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.inventory.meta.Repairable;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -58,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
             if (player.getLevel() >= repairable.getRepairCost()) {
 
                 //Set the result to enchanted book
-                event.getResult().setType(Material.ENCHANTED_BOOK);
+                event.setResult(new ItemStack(Material.ENCHANTED_BOOK, 1));
                 // A single book is produced however many books sit in the left slot.
                 event.getResult().setAmount(1);
 
@@ -89,6 +90,7 @@ public class Main extends JavaPlugin implements Listener {
         if (
                  event.getInventory().getType().equals(InventoryType.ANVIL)
                  && event.getSlotType().equals(InventoryType.SlotType.RESULT)
+                 && event.getCurrentItem() != null
                  && event.getCurrentItem().getType().equals(Material.ENCHANTED_BOOK)
                  && event.getCursor().getType().equals(Material.AIR)
         ) {
