@@ -21,8 +21,6 @@ public class ItemStack {
 
     public Material getType() { return type; }
 
-    public void setType(Material type) { this.type = type; }
-
     public int getAmount() { return amount; }
 
     public void setAmount(int amount) { this.amount = amount; }

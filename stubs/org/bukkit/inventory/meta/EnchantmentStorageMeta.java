@@ -10,10 +10,9 @@ public class EnchantmentStorageMeta extends Repairable {
     private final Map<Enchantment, Integer> stored = new EnumMap<>(Enchantment.class);
 
     public void addStoredEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-        if (level > enchantment.maxLevel && !ignoreLevelRestriction) {
-            return;
+        if (level <= enchantment.maxLevel || ignoreLevelRestriction) {
+            stored.put(enchantment, level);
         }
-        stored.put(enchantment, level);
     }
 
     @Override

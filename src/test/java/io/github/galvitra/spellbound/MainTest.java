@@ -12,7 +12,7 @@ public class MainTest {
 
     @Test
     public void anvilTurnsEnchantedItemIntoBook() throws Exception {
-        new Server().click(new org.bukkit.inventory.InventoryView(new org.bukkit.entity.Player(0)), 2);
+        new Server().click(new org.bukkit.inventory.InventoryView(null), 2);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream console = System.out;
         System.setOut(new PrintStream(out, true));
