@@ -51,8 +51,8 @@ public class Main extends JavaPlugin implements Listener {
         }
 
         //If the left-slot item is book and the right-slot item is enchanted
-        if (event.getView().getItem(0) != null && event.getView().getItem(1) != null
-                && event.getView().getItem(0).getType().equals(Material.BOOK) && event.getView().getItem(1).getEnchantments().size() > 0) {
+        if (event.getView().getItem(AnvilSlot.LEFT) != null && event.getView().getItem(AnvilSlot.RIGHT) != null
+                && event.getView().getItem(AnvilSlot.LEFT).getType().equals(Material.BOOK) && event.getView().getItem(AnvilSlot.RIGHT).getEnchantments().size() > 0) {
             Repairable repairable = (Repairable) event.getView().getTopInventory().getItem(AnvilSlot.RIGHT).getItemMeta();
 
             //If player has enough levels for the repair cost
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements Listener {
                 EnchantmentStorageMeta bookMeta = (EnchantmentStorageMeta) event.getResult().getItemMeta();
                 // Each enchantment keeps its level. The final false respects the level limits that
                 // addStoredEnchant applies.
-                for (Map.Entry<Enchantment, Integer> enchantment : event.getInventory().getItem(1).getEnchantments().entrySet()) {
+                for (Map.Entry<Enchantment, Integer> enchantment : event.getInventory().getItem(AnvilSlot.RIGHT).getEnchantments().entrySet()) {
                     bookMeta.addStoredEnchant(enchantment.getKey(), enchantment.getValue(), false);
                 }
 
