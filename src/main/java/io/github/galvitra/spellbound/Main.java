@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Listener {
      * Maps each player to the time in milliseconds of their last "Not enough XP." message, so the
      * message is not repeated on every anvil update.
      */
-    Map<Player, Long> map = new HashMap<>();
+    Map<Player, Long> warnedAt = new HashMap<>();
 
     @Override
     public void onEnable() {
@@ -40,12 +40,12 @@ public class Main extends JavaPlugin implements Listener {
         Long time = new Date().getTime();
 
         //Clear anti-spam entries older than 250 ms
-        Iterator<Player> i = map.keySet().iterator();
+        Iterator<Player> i = warnedAt.keySet().iterator();
         while (i.hasNext()) {
             Player p = i.next();
             // An entry lives for 250 ms. For example, an entry stored at 1000 is removed once the
             // time passes 1250, and only then can the message be sent again.
-            if (map.get(p) + 250 < time) {
+            if (warnedAt.get(p) + 250 < time) {
                 i.remove();
             }
         }
@@ -74,10 +74,10 @@ public class Main extends JavaPlugin implements Listener {
                 //Save book enchantment metadata to result
                 event.getResult().setItemMeta(bookMeta);
 
-            } else if (!map.containsKey(player)) {
+            } else if (!warnedAt.containsKey(player)) {
                 // The player is only warned while no entry exists, so at most one message goes out
                 // per 250 ms window.
-                map.put(player, time);
+                warnedAt.put(player, time);
                 player.sendMessage("Not enough XP.");
             }
 
